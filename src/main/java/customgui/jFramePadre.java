@@ -44,7 +44,9 @@ public class jFramePadre extends javax.swing.JFrame implements PropertyChangeLis
 
     @Override
     public void propertyChange(PropertyChangeEvent evt) {
-        System.out.println("Anterior botón "+((PanelAsButton)evt.getOldValue()).getjLabel().getText());
+        if (evt.getOldValue() != null) {
+            System.out.println("Anterior botón "+((PanelAsButton)evt.getOldValue()).getjLabel().getText());
+        }
         // The active button is stored first because cambiarPanel reads it. The highlight is set
         // after resetBackgrounds so the reset does not clear it.
         botonActivado = (PanelAsButton) evt.getNewValue();

@@ -105,6 +105,10 @@ public class PanelAsButtonTest {
         assertEquals("reset cambiar:Dos", llamadas.toString());
         assertEquals(GRIS_100, panelAsButton2.getBackground());
         assertEquals(GRIS_70, panelAsButton1.getBackground());
+
+        frame.botonActivado = null;
+        raton(panelAsButton1, MouseEvent.MOUSE_CLICKED);
+        assertSame(panelAsButton1, frame.getBotonActivado());
     }
 
     @Test
