@@ -79,7 +79,7 @@ public class PanelAsButton extends javax.swing.JPanel implements Serializable{
     }
     
     private void ButtonPressed(java.awt.event.MouseEvent evt) {
-        jLabel.setForeground(new Color(255,255,255));
+        jLabel.setForeground(Color.WHITE);
         this.setBackground(new Color(130,130,130));
     }
     
@@ -90,7 +90,7 @@ public class PanelAsButton extends javax.swing.JPanel implements Serializable{
     }
 
     private void MouseReleased(java.awt.event.MouseEvent evt) {
-        jLabel.setForeground(new Color(0,0,0));
+        jLabel.setForeground(Color.BLACK);
     }
     
     public void addListener(PropertyChangeListener listener){
